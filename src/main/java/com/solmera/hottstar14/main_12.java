@@ -71,14 +71,12 @@ public class main_12 extends AppCompatActivity {
         }
 
 
-        // chrome_Custom runs before the reset below, so this tap starts main_13 only if data was
-        // already 0. Resetting data to 0 afterwards makes the next tap on any view here start
-        // main_13 again.
+        // Resetting data to 0 first makes this tap always start main_13 as well as opening the tab.
         next9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                chrome_Custom();
                 main_1.data = 0;
+                chrome_Custom();
             }
         });
         // The other views only call chrome_Custom, so they move on to main_13 only while

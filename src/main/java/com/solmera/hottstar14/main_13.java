@@ -73,8 +73,7 @@ public class main_13 extends AppCompatActivity {
         }
 
         // Resetting main_1.data before chrome_Custom makes this view always start main_3, and
-        // chrome_Custom then leaves data at 1. main_12's next9 uses the reverse order, so the two
-        // buttons leave data in opposite states.
+        // chrome_Custom then leaves data at 1.
         next10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -84,14 +84,9 @@ public class main_5 extends AppCompatActivity{
         }
 
 
-        // next2 starts main_6 itself, then resets the flag to 0. chrome_Custom therefore starts
-        // main_6 a second time before opening the tab, so two main_6 instances are launched.
         next2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(main_5.this, main_6.class);
-                startActivity(intent);
-
                 main_1.data = 0;
                 chrome_Custom();
 
