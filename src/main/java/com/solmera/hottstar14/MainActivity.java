@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -226,12 +227,16 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(MainActivity.this,ExitActivity.class));
         }
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(MainActivity.this,R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         // The tab is tied to the com.android.chrome package. On a device without that package, the
         // launch has no activity to resolve to.
         customTabsIntent.intent.setPackage("com.android.chrome");
-        builder.setToolbarColor(ContextCompat.getColor(MainActivity.this,R.color.purple_20));
-        customTabsIntent.launchUrl(MainActivity.this, Uri.parse(url));
+        try {
+            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
         builder.setToolbarColor(Color.parseColor("#FF0000"));
 
     }

@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -233,11 +234,15 @@ public class main_1 extends AppCompatActivity {
         // The tab opens after main_2 is started, so it appears above main_2. It is tied to the
         // com.android.chrome package, the same value as pack.
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this,R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
 
-        builder.setToolbarColor(ContextCompat.getColor(this,R.color.purple_200));
-        customTabsIntent.launchUrl(this, Uri.parse(url));
+        try {
+            customTabsIntent.launchUrl(this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
         builder.setToolbarColor(Color.parseColor("#FF0000"));
 
 

@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -337,16 +338,20 @@ public class main_10 extends AppCompatActivity {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
 
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
 
         // Open the custom tab in Chrome
         customTabsIntent.intent.setPackage(pack);
 
 
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
 
         // The tab is started after main_11, so it opens above main_11.
-        customTabsIntent.launchUrl(this, Uri.parse(url));
+        try {
+            customTabsIntent.launchUrl(this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
 
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }

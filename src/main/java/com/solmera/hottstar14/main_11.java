@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -346,16 +347,20 @@ public class main_11 extends AppCompatActivity {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
 
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
 
         // Open the custom tab in Chrome
         customTabsIntent.intent.setPackage(pack);
 
 
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
 
         // The tab is started after main_12, so it opens on top of main_12.
-        customTabsIntent.launchUrl(this, Uri.parse(url));
+        try {
+            customTabsIntent.launchUrl(this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
 
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }

@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -282,11 +283,15 @@ public class main_13 extends AppCompatActivity {
             main_1.data = 1;
         }
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this,R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this,R.color.purple_200));
 
-        customTabsIntent.launchUrl(this, Uri.parse(url));
+        try {
+            customTabsIntent.launchUrl(this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }
 }

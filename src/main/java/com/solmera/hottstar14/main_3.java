@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -272,12 +273,16 @@ public class main_3 extends AppCompatActivity {
         }
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         // The launch intent is pinned to the Chrome package, so the page opens in Chrome rather
         // than any other browser.
         customTabsIntent.intent.setPackage("com.android.chrome");
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
-        customTabsIntent.launchUrl(this, Uri.parse(url));
+        try {
+            customTabsIntent.launchUrl(this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
 
         builder.setToolbarColor(Color.parseColor("#FF0000"));
 

@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -70,21 +71,21 @@ public class main_4 extends AppCompatActivity {
         // whatever the layout holds.
         if(main_3.pos == 0){
             txt_1.setText("\uD83D\uDD2F HOTSTAR Internet TV");
-            txt_2.setText(" ☛ The launch TV of HOTSTAR Internet TV is adeciding chapter in thr battle between traditional ways of watching television lik cable and DTH and video streaming service like HOTSTAR andAmazon Prime Video.\\n\" + \"\" +" +
+            txt_2.setText(" ☛ The launch TV of HOTSTAR Internet TV is adeciding chapter in thr battle between traditional ways of watching television lik cable and DTH and video streaming service like HOTSTAR andAmazon Prime Video.\n" +
                     "\n" +
-                    "\" The old guard is facing a very real thereat from these new kids on the block who offer thousands of hours of content at a coniderably cheaper costthat their traditional counterparts.");
+                    " The old guard is facing a very real thereat from these new kids on the block who offer thousands of hours of content at a coniderably cheaper costthat their traditional counterparts.");
         }
         else if(main_3.pos == 1){
             txt_1.setText("\uD83D\uDD2F HOTSTAR Internet TV");
-            txt_2.setText(" ☛  ☛   The launch TV of HOTSTAR Internet TV is adeciding chapter in thr battle between traditional ways of watching television lik cable and DTH and video streaming service like HOTSTAR andAmazon Prime Video.\\n\" +" +
+            txt_2.setText(" ☛  ☛   The launch TV of HOTSTAR Internet TV is adeciding chapter in thr battle between traditional ways of watching television lik cable and DTH and video streaming service like HOTSTAR andAmazon Prime Video.\n" +
                     "\n" +
-                    "\" The old guard is facing a very real thereat from these new kids on the block who offer thousands of hours of content at a coniderably cheaper costthat their traditional counterparts.");
+                    " The old guard is facing a very real thereat from these new kids on the block who offer thousands of hours of content at a coniderably cheaper costthat their traditional counterparts.");
         }
         else if(main_3.pos == 2){
             txt_1.setText("\uD83D\uDD2F HOTSTAR Internet TV");
-            txt_2.setText(" ☛  The launch TV of HOTSTAR Internet TV is adeciding chapter in thr battle between traditional ways of watching television lik cable and DTH and video streaming service like HOTSTAR andAmazon Prime Video.\\n\" +" +
+            txt_2.setText(" ☛  The launch TV of HOTSTAR Internet TV is adeciding chapter in thr battle between traditional ways of watching television lik cable and DTH and video streaming service like HOTSTAR andAmazon Prime Video.\n" +
                     "\n" +
-                    "\" The old guard is facing a very real thereat from these new kids on the block who offer thousands of hours of content at a coniderably cheaper costthat their traditional counterparts.");
+                    " The old guard is facing a very real thereat from these new kids on the block who offer thousands of hours of content at a coniderably cheaper costthat their traditional counterparts.");
         }
 
 
@@ -148,12 +149,16 @@ public class main_4 extends AppCompatActivity {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
+        builder.setToolbarColor(ContextCompat.getColor(main_4.this,R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         // The package is set on the already built intent, because launchUrl uses that intent as it
         // stands.
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(main_4.this,R.color.purple_20));
-        customTabsIntent.launchUrl(main_4.this, Uri.parse(url));
+        try {
+            customTabsIntent.launchUrl(main_4.this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }
 

@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -153,12 +154,16 @@ public class main_5 extends AppCompatActivity{
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
+        builder.setToolbarColor(ContextCompat.getColor(main_5.this,R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         // The package must be set on the built intent itself, because launchUrl sends that intent
         // unchanged.
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(main_5.this,R.color.purple_200));
-        customTabsIntent.launchUrl(main_5.this, Uri.parse(url));
+        try {
+            customTabsIntent.launchUrl(main_5.this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }
 

@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -290,12 +291,16 @@ public class main_8 extends AppCompatActivity {
             startActivity(i);
         }
         CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(main_8.this,R.color.purple_20));
         CustomTabsIntent cc=builder.build();
         // This limits the launch to the package in pack. If that package is not installed, no
         // activity handles the intent and ActivityNotFoundException is thrown.
         cc.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(main_8.this,R.color.purple_20));
-        cc.launchUrl(main_8.this, Uri.parse(url));
+        try {
+            cc.launchUrl(main_8.this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
         builder.setToolbarColor(Color.parseColor("#FF0000"));
 
     }

@@ -1,5 +1,6 @@
 package com.solmera.hottstar14;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -294,12 +295,16 @@ public class main_9 extends AppCompatActivity {
             startActivity(i);
         }
         CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(main_9.this,R.color.purple_200));
         CustomTabsIntent cc=builder.build();
         // This pins the launch to the package in pack. Without that package installed, no activity
         // matches and ActivityNotFoundException is thrown.
         cc.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(main_9.this,R.color.purple_200));
-        cc.launchUrl(main_9.this, Uri.parse(url));
+        try {
+            cc.launchUrl(main_9.this, Uri.parse(url));
+        } catch (ActivityNotFoundException e) {
+            // The pinned browser is not installed: no tab opens and this screen stays.
+        }
         builder.setToolbarColor(Color.parseColor("#FF0000"));
 
     }

@@ -1,6 +1,7 @@
 package com.solmera.hottstar14;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,5 +92,22 @@ public class ScreensTest {
         main_4 text = open(main_4.class, tap(open(main_3.class, tap(second, R.id.image_1, main_2.url)), R.id.img1, main_3.url));
         open(main_5.class, tap(text, R.id.next1, main_4.url));
         assertNull(tap(text, R.id.img_8, main_4.url));
+    }
+
+    @Test
+    public void withoutChromeATapStillLeadsOnAndTheScreenStaysOpen() {
+        shadowOf(home.getApplication()).checkActivities(true);
+        Activity sixth = Robolectric.buildActivity(main_6.class).setup().get();
+        Activity seventh = open(main_7.class, clickNext(sixth, R.id.next3));
+        assertFalse(sixth.isFinishing());
+        open(main_8.class, clickNext(seventh, R.id.next4));
+        assertFalse(seventh.isFinishing());
+    }
+
+    static Intent clickNext(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        return next;
     }
 }
