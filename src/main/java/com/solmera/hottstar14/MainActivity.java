@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * A banner is added only when SplashActivity.res_ads is true and adsModel is non-null. An
      * empty adtype is handled the same as "facebook", and any other adtype adds no banner.
-     * banner_container must be a RelativeLayout, because the cast below depends on it.
+     * banner_container must be a RelativeLayout, because adContainer below is typed as one.
      */
     private void bannerad() {
         if(SplashActivity.res_ads){
@@ -74,14 +74,14 @@ public class MainActivity extends AppCompatActivity {
             }
             if(SplashActivity.adsModel.getAdtype().equals("facebook")||SplashActivity.adsModel.getAdtype().equals("")){
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 adView.loadAd();
             }else if(SplashActivity.adsModel.getAdtype().equals("admob")){
                 AdView adsBanner=new AdView(MainActivity.this);
                 adsBanner.setAdSize(AdSize.BANNER);
                 adsBanner.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adsBanner);
                 AdRequest adRequest=new AdRequest.Builder().build();
                 adsBanner.loadAd(adRequest);

@@ -112,14 +112,14 @@ public class main_1 extends AppCompatActivity {
             }
             if(SplashActivity.adsModel.getAdtype().equals("facebook")||SplashActivity.adsModel.getAdtype().equals("")){
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 adView.loadAd();
             }else if(SplashActivity.adsModel.getAdtype().equals("admob")){
                 AdView adsBanner=new AdView(main_1.this);
                 adsBanner.setAdSize(AdSize.BANNER);
                 adsBanner.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adsBanner);
                 AdRequest adRequest=new AdRequest.Builder().build();
                 adsBanner.loadAd(adRequest);

@@ -51,12 +51,12 @@ public class main_10 extends AppCompatActivity {
         setContentView(R.layout.activity_main_10);
 
 
-        txt_12 = (TextView) findViewById(R.id.txt_12);
-        txt_13 = (TextView)findViewById(R.id.txt_13);
-        next7=(ImageView)findViewById(R.id.next7);
-        img_20=(ImageView)findViewById(R.id.img_20);
-        img_21=(ImageView)findViewById(R.id.img_21);
-        photos6=(ImageView)findViewById(R.id.photos6);
+        txt_12 = findViewById(R.id.txt_12);
+        txt_13 = findViewById(R.id.txt_13);
+        next7=findViewById(R.id.next7);
+        img_20=findViewById(R.id.img_20);
+        img_21=findViewById(R.id.img_21);
+        photos6=findViewById(R.id.photos6);
 
         customNativeAds = new CustomNativeAds(this);
         loadingDialog = new LoadingDialog(this);
@@ -159,9 +159,9 @@ public class main_10 extends AppCompatActivity {
                 if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")) {
 
                     com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                    // banner_container must be a RelativeLayout in activity_main_10, or this cast
+                    // banner_container must be a RelativeLayout in activity_main_10, or this lookup
                     // throws ClassCastException.
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(adView);
                     adView.loadAd();
 
@@ -171,7 +171,7 @@ public class main_10 extends AppCompatActivity {
                     mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     mAdView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
 
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(mAdView);
 
                     AdRequest adRequest = new AdRequest.Builder().build();

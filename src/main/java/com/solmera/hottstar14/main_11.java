@@ -51,14 +51,14 @@ public class main_11 extends AppCompatActivity {
         setContentView(R.layout.activity_main_11);
 
 
-        txt_14 = (TextView) findViewById(R.id.txt_14);
-        txt_15 = (TextView)findViewById(R.id.txt_15);
-        next8=(ImageView)findViewById(R.id.next8);
+        txt_14 = findViewById(R.id.txt_14);
+        txt_15 = findViewById(R.id.txt_15);
+        next8=findViewById(R.id.next8);
 
-        img_image_7 = (ImageView)findViewById(R.id.img_image_7);
-        img_22=(ImageView)findViewById(R.id.img_22);
-        img_23=(ImageView)findViewById(R.id.img_23);
-        photos7=(ImageView)findViewById(R.id.photos7);
+        img_image_7 = findViewById(R.id.img_image_7);
+        img_22=findViewById(R.id.img_22);
+        img_23=findViewById(R.id.img_23);
+        photos7=findViewById(R.id.photos7);
 
         customNativeAds = new CustomNativeAds(this);
         loadingDialog = new LoadingDialog(this);
@@ -169,9 +169,9 @@ public class main_11 extends AppCompatActivity {
                 if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")) {
 
                     com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                    // banner_container must be a RelativeLayout in activity_main_11, or this cast
+                    // banner_container must be a RelativeLayout in activity_main_11, or this lookup
                     // throws ClassCastException.
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(adView);
                     adView.loadAd();
 
@@ -181,7 +181,7 @@ public class main_11 extends AppCompatActivity {
                     mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     mAdView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
 
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(mAdView);
 
                     AdRequest adRequest = new AdRequest.Builder().build();

@@ -137,7 +137,7 @@ public class main_12 extends AppCompatActivity {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 mAdView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adContainerView = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainerView = findViewById(R.id.banner_container);
                 adContainerView.addView(mAdView);
                 AdRequest adRequest =
                         new AdRequest.Builder().build();

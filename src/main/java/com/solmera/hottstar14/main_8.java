@@ -141,9 +141,9 @@ public class main_8 extends AppCompatActivity {
 
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")) {
                 com.facebook.ads.AdView adView2 = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                // banner_container must be a RelativeLayout in activity_main_8, or this cast
+                // banner_container must be a RelativeLayout in activity_main_8, or this lookup
                 // throws.
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView2);
                 adView2.loadAd();
             } else {
@@ -151,7 +151,7 @@ public class main_8 extends AppCompatActivity {
                     AdView adView = new AdView(this);
                     adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(adView);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView.loadAd(adRequest);

@@ -149,8 +149,8 @@ public class main_9 extends AppCompatActivity {
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")) {
                 com.facebook.ads.AdView adView2 = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 // The view with id banner_container in activity_main_9 must be a RelativeLayout,
-                // or this cast fails.
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                // or this lookup fails.
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView2);
                 adView2.loadAd();
             } else {
@@ -158,7 +158,7 @@ public class main_9 extends AppCompatActivity {
                     AdView adView = new AdView(this);
                     adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(adView);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView.loadAd(adRequest);
