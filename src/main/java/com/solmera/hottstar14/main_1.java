@@ -232,11 +232,11 @@ public class main_1 extends AppCompatActivity {
         }
 
         // The tab opens after main_2 is started, so it appears above main_2. It is tied to the
-        // com.android.chrome package, the same value as pack.
+        // package in pack.
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(this,R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
-        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage(pack);
 
         try {
             customTabsIntent.launchUrl(this, Uri.parse(url));

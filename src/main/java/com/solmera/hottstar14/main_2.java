@@ -296,7 +296,7 @@ public class main_2 extends AppCompatActivity {
         CustomTabsIntent customTabsIntent = builder.build();
         // The launch intent is pinned to the Chrome package, so the page opens in Chrome rather
         // than any other browser.
-        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage(pack);
         try {
             customTabsIntent.launchUrl(this, Uri.parse(url));
         } catch (ActivityNotFoundException e) {
