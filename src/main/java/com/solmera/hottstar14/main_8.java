@@ -292,12 +292,12 @@ public class main_8 extends AppCompatActivity {
         }
         CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(main_8.this,R.color.purple_20));
-        CustomTabsIntent cc=builder.build();
+        CustomTabsIntent customTabsIntent=builder.build();
         // This limits the launch to the package in pack. If that package is not installed, no
         // activity handles the intent and ActivityNotFoundException is thrown.
-        cc.intent.setPackage(pack);
+        customTabsIntent.intent.setPackage(pack);
         try {
-            cc.launchUrl(main_8.this, Uri.parse(url));
+            customTabsIntent.launchUrl(main_8.this, Uri.parse(url));
         } catch (ActivityNotFoundException e) {
             // The pinned browser is not installed: no tab opens and this screen stays.
         }

@@ -296,12 +296,12 @@ public class main_9 extends AppCompatActivity {
         }
         CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(main_9.this,R.color.purple_200));
-        CustomTabsIntent cc=builder.build();
+        CustomTabsIntent customTabsIntent=builder.build();
         // This pins the launch to the package in pack. Without that package installed, no activity
         // matches and ActivityNotFoundException is thrown.
-        cc.intent.setPackage(pack);
+        customTabsIntent.intent.setPackage(pack);
         try {
-            cc.launchUrl(main_9.this, Uri.parse(url));
+            customTabsIntent.launchUrl(main_9.this, Uri.parse(url));
         } catch (ActivityNotFoundException e) {
             // The pinned browser is not installed: no tab opens and this screen stays.
         }
